@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: the game window.
+package com.mojang.blaze3d.platform;
+
+public final class Window {
+    public double guiScale = 1;
+
+    public double getGuiScale() { return guiScale; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for EMI: a provider of the areas its overlay must avoid on a screen.
+package dev.emi.emi.api;
+
+import dev.emi.emi.api.widget.Bounds;
+import java.util.function.Consumer;
+
+public interface EmiExclusionArea<T> {
+    void addExclusionArea(T screen, Consumer<Bounds> consumer);
+}

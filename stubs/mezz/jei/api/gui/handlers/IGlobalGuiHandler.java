@@ -1,0 +1,9 @@
+// Stand-in for JEI: gives areas of every screen that its overlay must avoid.
+package mezz.jei.api.gui.handlers;
+
+import java.util.Collection;
+import net.minecraft.client.renderer.Rect2i;
+
+public interface IGlobalGuiHandler {
+    Collection<Rect2i> getGuiExtraAreas();
+}

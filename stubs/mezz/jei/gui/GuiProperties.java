@@ -1,0 +1,8 @@
+// Stand-in for JEI: what its overlay is laid out by, for a screen.
+package mezz.jei.gui;
+
+import net.minecraft.client.gui.screens.Screen;
+
+public record GuiProperties(Class<?> screenClass) {
+    public static GuiProperties create(Screen screen) { return new GuiProperties(screen.getClass()); }
+}

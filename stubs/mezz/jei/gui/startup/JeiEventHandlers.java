@@ -1,0 +1,7 @@
+// Stand-in for JEI: its GUI's game-event listeners.
+package mezz.jei.gui.startup;
+
+import java.util.function.Consumer;
+import net.neoforged.neoforge.client.event.ScreenEvent;
+
+public record JeiEventHandlers(Consumer<ScreenEvent.Init.Post> onScreenInit) {}

@@ -1,0 +1,6 @@
+// Stand-in for JEI.
+package mezz.jei.library.plugins.vanilla.gui;
+
+import mezz.jei.api.registration.IGuiHandlerRegistration;
+
+public class RecipeBookGuiHandler implements IGuiHandlerRegistration.ContainerHandler {}

@@ -1,0 +1,8 @@
+// Stand-in for NeoForge: posted after each client tick.
+package net.neoforged.neoforge.client.event;
+
+import net.neoforged.bus.api.Event;
+
+public class ClientTickEvent {
+    public static class Post extends Event {}
+}
