@@ -1,8 +1,7 @@
-// Stand-in for JEI: what a plugin gives it.
+// Stand-in for JEI.
 package mezz.jei.api;
 
-import mezz.jei.api.registration.IGuiHandlerRegistration;
-import mezz.jei.api.registration.IRuntimeRegistration;
+import mezz.jei.api.registration.*;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IModPlugin {

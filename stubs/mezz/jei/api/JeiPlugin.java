@@ -1,4 +1,4 @@
-// Stand-in for JEI: marks the plugins it creates.
+// Stand-in for JEI.
 package mezz.jei.api;
 
 public @interface JeiPlugin {}

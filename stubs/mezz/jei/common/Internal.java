@@ -1,4 +1,4 @@
-// Stand-in for JEI: its client state and the running runtime.
+// Stand-in for JEI.
 package mezz.jei.common;
 
 import java.util.Optional;
@@ -11,6 +11,7 @@ public final class Internal {
     public static ClientToggleState getClientToggleState() { return CLIENT_TOGGLE_STATE; }
     public static Optional<Runtime> getOptionalJeiRuntime() { return Optional.ofNullable(runtime); }
     public static void setRuntime(Runtime runtime) { Internal.runtime = runtime; }
+
     public static final class ClientToggleState {
         private boolean overlayEnabled = true;
 

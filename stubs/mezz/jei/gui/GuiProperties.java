@@ -1,4 +1,4 @@
-// Stand-in for JEI: what its overlay is laid out by, for a screen.
+// Stand-in for JEI.
 package mezz.jei.gui;
 
 import net.minecraft.client.gui.screens.Screen;

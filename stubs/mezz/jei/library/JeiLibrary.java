@@ -1,27 +1,19 @@
-// Stand-in for JEI: its own implementations of what it hands to plugins, which keep what they are given.
+// Stand-in for JEI: its implementations of what it hands to plugins.
 package mezz.jei.library;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.Objects;
+import static mezz.jei.api.constants.RecipeTypes.*;
+
+import java.util.*;
 import java.util.stream.Stream;
-import mezz.jei.api.constants.RecipeTypes;
 import mezz.jei.api.gui.handlers.IGlobalGuiHandler;
 import mezz.jei.api.helpers.IJeiHelpers;
-import mezz.jei.api.recipe.IRecipeManager;
-import mezz.jei.api.recipe.RecipeType;
+import mezz.jei.api.recipe.*;
 import mezz.jei.api.recipe.category.IRecipeCategory;
 import mezz.jei.api.recipe.vanilla.IVanillaRecipeFactory;
-import mezz.jei.api.registration.IGuiHandlerRegistration;
-import mezz.jei.api.registration.IRuntimeRegistration;
+import mezz.jei.api.registration.*;
 import mezz.jei.api.runtime.IIngredientManager;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
-import net.minecraft.world.item.crafting.CraftingRecipe;
-import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.item.crafting.*;
 
 public final class JeiLibrary {
     public record IngredientManager(List<String> getAllIngredients) implements IIngredientManager {}
@@ -39,18 +31,17 @@ public final class JeiLibrary {
 
         /** Registers a category for each vanilla type; the crafting one cannot show special recipes. */
         public RecipeManager() {
-            categories.put(RecipeTypes.CRAFTING, (IRecipeCategory<RecipeHolder<CraftingRecipe>>) recipe -> !recipe.value().isSpecial());
-            for (RecipeType<?> type : List.of(RecipeTypes.STONECUTTING, RecipeTypes.SMELTING, RecipeTypes.SMOKING, RecipeTypes.BLASTING,
-                    RecipeTypes.CAMPFIRE_COOKING, RecipeTypes.SMITHING, RecipeTypes.FUELING, RecipeTypes.ANVIL, RecipeTypes.COMPOSTING,
-                    RecipeTypes.GRINDSTONE, RecipeTypes.BREWING)) {
+            categories.put(CRAFTING, (IRecipeCategory<RecipeHolder<CraftingRecipe>>) recipe -> !recipe.value().isSpecial());
+            for (RecipeType<?> type : List.of(STONECUTTING, SMELTING, SMOKING, BLASTING, CAMPFIRE_COOKING, SMITHING, FUELING, ANVIL, COMPOSTING, GRINDSTONE, BREWING)) {
                 categories.put(type, recipe -> true);
             }
         }
 
         @Override
-        public <T> void addRecipes(RecipeType<T> recipeType, List<T> recipes) { this.recipes.computeIfAbsent(recipeType, type -> new ArrayList<>()).addAll(recipes); }
+        public <T> void addRecipes(RecipeType<T> recipeType, List<T> recipes) {
+            this.recipes.computeIfAbsent(recipeType, type -> new ArrayList<>()).addAll(recipes);
+        }
 
-        /** No category is hidden here, so includeHidden changes nothing. */
         @Override
         public CategoryLookup createRecipeCategoryLookup() {
             return new CategoryLookup() {
@@ -61,7 +52,9 @@ public final class JeiLibrary {
                 @Override
                 public CategoryLookup includeHidden() { return this; }
                 @Override
-                public Stream<IRecipeCategory<?>> get() { return types.stream().<IRecipeCategory<?>>map(categories::get).filter(Objects::nonNull); }
+                public Stream<IRecipeCategory<?>> get() {
+                    return types.stream().<IRecipeCategory<?>>map(categories::get).filter(Objects::nonNull);
+                }
             };
         }
     }
@@ -75,16 +68,23 @@ public final class JeiLibrary {
 
         public GuiHandlerRegistration(IJeiHelpers jeiHelpers) { this.jeiHelpers = jeiHelpers; }
         @Override
-        public <T> void addGuiScreenHandler(Class<T> screenClass, ScreenHandler<T> handler) { screenHandlers.put(screenClass, handler); }
+        public <T> void addGuiScreenHandler(Class<T> screenClass, ScreenHandler<T> handler) {
+            screenHandlers.put(screenClass, handler);
+        }
         @Override
         public void addGlobalGuiHandler(IGlobalGuiHandler handler) { globalHandlers.add(handler); }
         @Override
-        @SuppressWarnings("rawtypes")
-        public void addGenericGuiContainerHandler(Class<? extends AbstractContainerScreen> screenClass, ContainerHandler handler) { containerHandlers.add(screenClass.getSimpleName() + " and subclasses: " + handler.getClass().getSimpleName()); }
+        public void addGenericGuiContainerHandler(Class<? extends AbstractContainerScreen> screenClass, ContainerHandler handler) {
+            containerHandlers.add(screenClass.getSimpleName() + " and subclasses: " + handler.getClass().getSimpleName());
+        }
         @Override
-        public void addGuiContainerHandler(Class<? extends AbstractContainerScreen<?>> screenClass, ContainerHandler handler) { containerHandlers.add(screenClass.getSimpleName() + ": " + handler.getClass().getSimpleName()); }
+        public void addGuiContainerHandler(Class<? extends AbstractContainerScreen<?>> screenClass, ContainerHandler handler) {
+            containerHandlers.add(screenClass.getSimpleName() + ": " + handler.getClass().getSimpleName());
+        }
         @Override
-        public void addRecipeClickArea(Class<? extends AbstractContainerScreen<?>> screenClass, int x, int y, int width, int height, RecipeType<?>... recipeTypes) { clickAreas.add(screenClass.getSimpleName() + " " + x + "," + y + " " + width + "x" + height + " " + Arrays.toString(recipeTypes)); }
+        public void addRecipeClickArea(Class<? extends AbstractContainerScreen<?>> screenClass, int x, int y, int width, int height, RecipeType<?>... recipeTypes) {
+            clickAreas.add(screenClass.getSimpleName() + " " + x + "," + y + " " + width + "x" + height + " " + Arrays.toString(recipeTypes));
+        }
         @Override
         public IJeiHelpers getJeiHelpers() { return jeiHelpers; }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the client that the host drives.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;

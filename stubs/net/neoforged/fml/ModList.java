@@ -1,8 +1,7 @@
-// Stand-in for NeoForge's FML: the loaded mods, as the host says.
+// Stand-in for NeoForge's FML.
 package net.neoforged.fml;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 public final class ModList {
     private static final ModList INSTANCE = new ModList();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's renderer: the transform stack, which nothing here renders with.
+// Stand-in for Minecraft's renderer.
 package com.mojang.blaze3d.vertex;
 
 public final class PoseStack {

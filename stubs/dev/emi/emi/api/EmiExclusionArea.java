@@ -1,4 +1,4 @@
-// Stand-in for EMI: a provider of the areas its overlay must avoid on a screen.
+// Stand-in for EMI.
 package dev.emi.emi.api;
 
 import dev.emi.emi.api.widget.Bounds;

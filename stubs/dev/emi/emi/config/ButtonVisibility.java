@@ -1,4 +1,4 @@
 // Stand-in for EMI.
 package dev.emi.emi.config;
 
-public enum ButtonVisibility { AUTO, SHOWN, HIDDEN }
+public enum ButtonVisibility { AUTO, SHOWN }

@@ -1,10 +1,8 @@
-// Stand-in for EMI: its config, written to emi-config.txt in the working directory.
+// Stand-in for EMI: its config, written to emi-config.txt.
 package dev.emi.emi.config;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 
 public final class EmiConfig {
     public static boolean enabled = true;

@@ -1,13 +1,10 @@
-// Stand-in for EMI: the exclusion-area providers registered with it, its own first.
+// Stand-in for EMI: the exclusion-area providers, EMI's own first.
 package dev.emi.emi.registry;
 
 import dev.emi.emi.api.EmiExclusionArea;
 import dev.emi.emi.api.widget.Bounds;
 import dev.emi.emi.screen.EmiScreenManager;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public final class EmiExclusionAreas {
     public static Map<Class<?>, List<EmiExclusionArea<?>>> fromClass = new HashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for EMI: its overlay's state.
+// Stand-in for EMI.
 package dev.emi.emi.screen;
 
 import dev.emi.emi.config.EmiConfig;

@@ -1,8 +1,7 @@
-// Stand-in for JEI: the recipes and categories it shows.
+// Stand-in for JEI.
 package mezz.jei.api.recipe;
 
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 import java.util.stream.Stream;
 import mezz.jei.api.recipe.category.IRecipeCategory;
 

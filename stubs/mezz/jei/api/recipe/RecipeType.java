@@ -1,4 +1,4 @@
-// Stand-in for JEI: a kind of recipe, by its uid.
+// Stand-in for JEI.
 package mezz.jei.api.recipe;
 
 public final class RecipeType<T> {

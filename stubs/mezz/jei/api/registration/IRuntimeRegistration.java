@@ -1,4 +1,4 @@
-// Stand-in for JEI: what a plugin gets when a world's runtime starts.
+// Stand-in for JEI.
 package mezz.jei.api.registration;
 
 import mezz.jei.api.helpers.IJeiHelpers;

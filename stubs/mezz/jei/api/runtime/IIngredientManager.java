@@ -1,4 +1,4 @@
-// Stand-in for JEI: the game's ingredients, by id.
+// Stand-in for JEI.
 package mezz.jei.api.runtime;
 
 import java.util.List;

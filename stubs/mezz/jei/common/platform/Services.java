@@ -1,12 +1,10 @@
-// Stand-in for JEI: the loader-specific services.
+// Stand-in for JEI.
 package mezz.jei.common.platform;
 
 public final class Services {
     public static final Platform PLATFORM = new Platform();
 
     public static final class Platform {
-        public RecipeHelper getRecipeHelper() { return new RecipeHelper(); }
+        public Object getRecipeHelper() { return this; }
     }
-
-    public static final class RecipeHelper {}
 }

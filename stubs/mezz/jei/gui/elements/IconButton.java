@@ -1,4 +1,4 @@
-// Stand-in for JEI: a button of its overlay, of zero width until laid out.
+// Stand-in for JEI.
 package mezz.jei.gui.elements;
 
 import net.minecraft.client.gui.components.Button;

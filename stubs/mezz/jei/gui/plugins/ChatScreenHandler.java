@@ -1,4 +1,4 @@
-// Stand-in for JEI: lets its overlay show over the chat screen.
+// Stand-in for JEI.
 package mezz.jei.gui.plugins;
 
 import mezz.jei.api.registration.IGuiHandlerRegistration;

@@ -1,4 +1,4 @@
-// Stand-in for JEI: its recipe screen.
+// Stand-in for JEI.
 package mezz.jei.gui.recipes;
 
 import mezz.jei.gui.GuiProperties;

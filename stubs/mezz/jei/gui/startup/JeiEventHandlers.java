@@ -1,4 +1,4 @@
-// Stand-in for JEI: its GUI's game-event listeners.
+// Stand-in for JEI.
 package mezz.jei.gui.startup;
 
 import java.util.function.Consumer;

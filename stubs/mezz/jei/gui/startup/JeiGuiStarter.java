@@ -1,4 +1,4 @@
-// Stand-in for JEI: builds its GUI for a runtime.
+// Stand-in for JEI.
 package mezz.jei.gui.startup;
 
 import mezz.jei.api.registration.IRuntimeRegistration;

@@ -1,23 +1,23 @@
-// Stand-in for JEI: the listeners it put on a bus for one runtime.
+// Stand-in for JEI.
 package mezz.jei.neoforge.events;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Consumer;
-import net.neoforged.bus.api.Event;
-import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.*;
 
 public class RuntimeEventSubscriptions {
     private final IEventBus eventBus;
     private final List<Consumer<?>> listeners = new ArrayList<>();
 
     public RuntimeEventSubscriptions(IEventBus eventBus) { this.eventBus = eventBus; }
+
     public <T extends Event> void register(Class<T> eventType, Consumer<T> listener) {
         eventBus.addListener(eventType, listener);
         listeners.add(listener);
     }
 
     public boolean isEmpty() { return listeners.isEmpty(); }
+
     public void clear() {
         listeners.forEach(eventBus::unregister);
         listeners.clear();

@@ -1,4 +1,4 @@
-// Stand-in for JEI: puts its GUI's listeners on the bus.
+// Stand-in for JEI.
 package mezz.jei.neoforge.startup;
 
 import mezz.jei.gui.startup.JeiEventHandlers;
@@ -6,5 +6,7 @@ import mezz.jei.neoforge.events.RuntimeEventSubscriptions;
 import net.neoforged.neoforge.client.event.ScreenEvent;
 
 public final class EventRegistration {
-    public static void registerEvents(RuntimeEventSubscriptions subscriptions, JeiEventHandlers eventHandlers) { subscriptions.register(ScreenEvent.Init.Post.class, eventHandlers.onScreenInit()); }
+    public static void registerEvents(RuntimeEventSubscriptions subscriptions, JeiEventHandlers eventHandlers) {
+        subscriptions.register(ScreenEvent.Init.Post.class, eventHandlers.onScreenInit());
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a fixed-width font.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui;
 
 import net.minecraft.network.chat.Component;

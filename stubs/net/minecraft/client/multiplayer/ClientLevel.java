@@ -1,13 +1,9 @@
-// Stand-in for Minecraft: the world the client is in.
+// Stand-in for Minecraft.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.world.item.crafting.RecipeManager;
 
-public final class ClientLevel {
-    private final RecipeManager recipeManager = new RecipeManager();
-    private final RegistryAccess registryAccess = new RegistryAccess();
-
-    public RecipeManager getRecipeManager() { return recipeManager; }
-    public RegistryAccess registryAccess() { return registryAccess; }
+public record ClientLevel(RecipeManager getRecipeManager, RegistryAccess registryAccess) {
+    public ClientLevel() { this(new RecipeManager(), new RegistryAccess()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for EMI: a button of its overlay, of zero width until laid out.
+// Stand-in for EMI.
 package dev.emi.emi.screen.widget;
 
 import net.minecraft.client.gui.components.Button;

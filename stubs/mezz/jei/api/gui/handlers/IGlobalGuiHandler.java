@@ -1,4 +1,4 @@
-// Stand-in for JEI: gives areas of every screen that its overlay must avoid.
+// Stand-in for JEI.
 package mezz.jei.api.gui.handlers;
 
 import java.util.Collection;

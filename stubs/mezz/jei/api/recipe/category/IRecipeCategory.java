@@ -1,4 +1,4 @@
-// Stand-in for JEI: a category of recipes that JEI can show.
+// Stand-in for JEI.
 package mezz.jei.api.recipe.category;
 
 public interface IRecipeCategory<T> {

@@ -1,4 +1,4 @@
-// Stand-in for JEI: its bookmark overlay, added to each screen that opens.
+// Stand-in for JEI.
 package mezz.jei.gui.overlay.bookmarks;
 
 import mezz.jei.gui.elements.IconButton;
@@ -7,7 +7,6 @@ import net.minecraft.client.gui.components.events.GuiEventListener;
 public class BookmarkOverlay implements GuiEventListener {
     private final IconButton historyButton = new IconButton();
 
-    /** Lays the history button out at a screen position. */
     public void layout(int x, int y) {
         historyButton.setX(x);
         historyButton.setY(y);

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft: a screen with the widgets added to it.
+// Stand-in for Minecraft.
 package net.minecraft.client.gui.screens;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.gui.components.events.GuiEventListener;
 
 public class Screen {

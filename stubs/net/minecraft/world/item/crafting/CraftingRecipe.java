@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a special recipe is one that no recipe viewer can draw.
+// Stand-in for Minecraft: no recipe viewer can draw a special recipe.
 package net.minecraft.world.item.crafting;
 
 public record CraftingRecipe(boolean isSpecial) {}

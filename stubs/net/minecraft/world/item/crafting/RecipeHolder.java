@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a recipe with its id.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
 public record RecipeHolder<T>(String id, T value) {}

@@ -1,12 +1,13 @@
-// Stand-in for Minecraft: the level's recipes.
+// Stand-in for Minecraft.
 package net.minecraft.world.item.crafting;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public final class RecipeManager {
     public final List<RecipeHolder<?>> recipes = new ArrayList<>();
 
     @SuppressWarnings("unchecked")
-    public <T> List<RecipeHolder<T>> getAllRecipesFor(Class<T> kind) { return recipes.stream().filter(r -> kind.isInstance(r.value())).map(r -> (RecipeHolder<T>) r).toList(); }
+    public <T> List<RecipeHolder<T>> getAllRecipesFor(Class<T> kind) {
+        return recipes.stream().filter(r -> kind.isInstance(r.value())).map(r -> (RecipeHolder<T>) r).toList();
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge: posted once a screen has laid out its widgets.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.gui.components.events.GuiEventListener;

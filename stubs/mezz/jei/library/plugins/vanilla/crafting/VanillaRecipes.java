@@ -1,25 +1,19 @@
-// Stand-in for JEI: reads the client level's recipes of each vanilla kind.
+// Stand-in for JEI.
 package mezz.jei.library.plugins.vanilla.crafting;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.stream.Collectors;
 import mezz.jei.api.recipe.category.IRecipeCategory;
 import mezz.jei.api.runtime.IIngredientManager;
 import net.minecraft.client.Minecraft;
-import net.minecraft.world.item.crafting.BlastingRecipe;
-import net.minecraft.world.item.crafting.CampfireCookingRecipe;
-import net.minecraft.world.item.crafting.CraftingRecipe;
-import net.minecraft.world.item.crafting.SmeltingRecipe;
-import net.minecraft.world.item.crafting.SmithingRecipe;
-import net.minecraft.world.item.crafting.SmokingRecipe;
-import net.minecraft.world.item.crafting.StonecutterRecipe;
+import net.minecraft.world.item.crafting.*;
 
 public final class VanillaRecipes {
     public VanillaRecipes(IIngredientManager ingredientManager) {}
 
-    /** Splits the crafting recipes by whether the category can show them. */
-    public <T> Map<Boolean, List<T>> getCraftingRecipes(IRecipeCategory<T> category) { return VanillaRecipes.<T>of(CraftingRecipe.class).stream().collect(Collectors.partitioningBy(category::isHandled)); }
+    public <T> Map<Boolean, List<T>> getCraftingRecipes(IRecipeCategory<T> category) {
+        return VanillaRecipes.<T>of(CraftingRecipe.class).stream().collect(Collectors.partitioningBy(category::isHandled));
+    }
     public <T> List<T> getStonecuttingRecipes(IRecipeCategory<T> category) { return of(StonecutterRecipe.class); }
     public <T> List<T> getFurnaceRecipes(IRecipeCategory<T> category) { return of(SmeltingRecipe.class); }
     public <T> List<T> getSmokingRecipes(IRecipeCategory<T> category) { return of(SmokingRecipe.class); }
@@ -29,5 +23,7 @@ public final class VanillaRecipes {
 
     /** The level's recipes of a kind, as the element type of the category asked with. */
     @SuppressWarnings("unchecked")
-    private static <T> List<T> of(Class<?> kind) { return (List<T>) Minecraft.getInstance().level.getRecipeManager().getAllRecipesFor(kind); }
+    private static <T> List<T> of(Class<?> kind) {
+        return (List<T>) Minecraft.getInstance().level.getRecipeManager().getAllRecipesFor(kind);
+    }
 }

@@ -1,8 +1,7 @@
-// Stand-in for JEI: keeps its overlay off the game's toasts, of which none show here.
+// Stand-in for JEI.
 package mezz.jei.library.plugins.vanilla.gui;
 
-import java.util.Collection;
-import java.util.List;
+import java.util.*;
 import mezz.jei.api.gui.handlers.IGlobalGuiHandler;
 import net.minecraft.client.renderer.Rect2i;
 

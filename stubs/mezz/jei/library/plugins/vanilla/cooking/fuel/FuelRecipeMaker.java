@@ -5,5 +5,7 @@ import java.util.List;
 import mezz.jei.api.runtime.IIngredientManager;
 
 public final class FuelRecipeMaker {
-    public static List<String> getFuelRecipes(IIngredientManager ingredientManager) { return ingredientManager.getAllIngredients().stream().filter(id -> id.matches(".*(coal|_log|_planks)")).map(id -> id + " burns").toList(); }
+    public static List<String> getFuelRecipes(IIngredientManager ingredientManager) {
+        return ingredientManager.getAllIngredients().stream().filter(id -> id.matches(".*(coal|_log|_planks)")).map(id -> id + " burns").toList();
+    }
 }
