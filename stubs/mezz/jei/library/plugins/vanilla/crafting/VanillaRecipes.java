@@ -14,6 +14,7 @@ public final class VanillaRecipes {
     public <T> Map<Boolean, List<T>> getCraftingRecipes(IRecipeCategory<T> category) {
         return VanillaRecipes.<T>of(CraftingRecipe.class).stream().collect(Collectors.partitioningBy(category::isHandled));
     }
+
     public <T> List<T> getStonecuttingRecipes(IRecipeCategory<T> category) { return of(StonecutterRecipe.class); }
     public <T> List<T> getFurnaceRecipes(IRecipeCategory<T> category) { return of(SmeltingRecipe.class); }
     public <T> List<T> getSmokingRecipes(IRecipeCategory<T> category) { return of(SmokingRecipe.class); }
