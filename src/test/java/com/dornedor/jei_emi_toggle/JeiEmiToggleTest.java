@@ -145,7 +145,7 @@ class JeiEmiToggleTest {
                 new RecipeHolder<>("beef", new SmokingRecipe())));
         JeiCompat.setOverlayEnabled(true);
         EmiCompat.setOverlayEnabled(false);
-        assertEquals("{minecraft:crafting=[table], minecraft:stonecutting=[], minecraft:smelting=[iron, iron], minecraft:smoking=[beef], "
+        assertEquals("{minecraft:crafting=[table], minecraft:stonecutting=[], minecraft:smelting=[iron], minecraft:smoking=[beef], "
                 + "minecraft:blasting=[], minecraft:campfire_cooking=[], minecraft:smithing=[], minecraft:fuel=[coal burns], "
                 + "minecraft:anvil=[repair iron_sword], minecraft:compostable=[], minecraft:grindstone=[]}",
                 startRuntime().recipes.toString().replaceAll("RecipeHolder\\[id=(\\w+), value=[^\\[\\]]*(\\[[^\\]]*\\])?\\]", "$1"));

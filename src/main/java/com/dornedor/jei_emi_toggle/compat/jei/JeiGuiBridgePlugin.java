@@ -25,7 +25,6 @@ import mezz.jei.gui.startup.JeiEventHandlers;
 import mezz.jei.gui.startup.JeiGuiStarter;
 import mezz.jei.library.plugins.vanilla.anvil.AnvilRecipeMaker;
 import mezz.jei.library.plugins.vanilla.compostable.CompostingRecipeMaker;
-import mezz.jei.library.plugins.vanilla.cooking.FurnaceRecipeMaker;
 import mezz.jei.library.plugins.vanilla.cooking.fuel.FuelRecipeMaker;
 import mezz.jei.library.plugins.vanilla.crafting.VanillaRecipes;
 import mezz.jei.library.plugins.vanilla.grindstone.GrindstoneRecipeMaker;
@@ -167,8 +166,6 @@ public class JeiGuiBridgePlugin implements IModPlugin {
 
         IRecipeCategory<RecipeHolder<SmeltingRecipe>> furnaceCategory = findCategory(recipeManager, RecipeTypes.SMELTING);
         recipeManager.addRecipes(RecipeTypes.SMELTING, vanillaRecipes.getFurnaceRecipes(furnaceCategory));
-        // Adds the furnace recipes built by a second maker alongside the category-based ones.
-        recipeManager.addRecipes(RecipeTypes.SMELTING, FurnaceRecipeMaker.getRecipes(vanillaRecipeFactory, level.getRecipeManager(), level.registryAccess()));
 
         IRecipeCategory<RecipeHolder<SmokingRecipe>> smokingCategory = findCategory(recipeManager, RecipeTypes.SMOKING);
         recipeManager.addRecipes(RecipeTypes.SMOKING, vanillaRecipes.getSmokingRecipes(smokingCategory));
