@@ -9,7 +9,6 @@ import dev.emi.emi.screen.widget.SizedButtonWidget;
 
 import java.lang.reflect.Field;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Optional;
 import java.util.WeakHashMap;
 
@@ -160,7 +159,7 @@ public final class ToggleButtonHandler {
             // stays centred.
             pose.translate(getX() + getWidth() / 2.0f, getY() + getHeight() / 2.0f, 0.0f);
             pose.scale(TEXT_SCALE, TEXT_SCALE, 1.0f);
-            guiGraphics.drawString(font, message, -textWidth / 2, -Objects.requireNonNull(font).lineHeight / 2, color);
+            guiGraphics.drawString(font, message, -textWidth / 2, -font.lineHeight / 2, color);
             pose.popPose();
         }
 
